@@ -125,8 +125,8 @@ public class AndroidActivity extends QtActivity
         
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         
-        // Only asks to enable when the adapter is currently off.
-        if (!mBluetoothAdapter.isEnabled())
+        // Only asks to enable when there is an adapter and it is currently off.
+        if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled())
         {
             mBluetoothAdapter.enable();
         }
@@ -137,7 +137,7 @@ public class AndroidActivity extends QtActivity
         
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         
-        if (mBluetoothAdapter.isEnabled())
+        if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled())
         {
             mBluetoothAdapter.disable();
         }

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowResources;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -127,5 +128,8 @@ public class AndroidActivityTest
         assertTrue(adapter.isEnabled());
         assertEquals(0, activity.disableBluetooth());
         assertFalse(adapter.isEnabled());
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        assertEquals(0, activity.enableBluetooth());
+        assertEquals(0, activity.disableBluetooth());
     }
 }
