@@ -123,23 +123,23 @@ public class AndroidActivity extends QtActivity
      */
     public int enableBluetooth() {
         
-        BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         
         // Only asks to enable when there is an adapter and it is currently off.
-        if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled())
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled())
         {
-            mBluetoothAdapter.enable();
+            bluetoothAdapter.enable();
         }
         return 0;
     }      
     
     public int disableBluetooth() {
         
-        BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         
-        if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled())
+        if (bluetoothAdapter != null && bluetoothAdapter.isEnabled())
         {
-            mBluetoothAdapter.disable();
+            bluetoothAdapter.disable();
         }
         return 0;
     }  
